@@ -47,10 +47,12 @@ public class Parser {
 			boolean flag = true;
 			while (flag && count <= splitcount) {
 				if (flag && count < splitcount) {
-					String line = reader.readLine();
+					for (long i = 0; flag && i < splitlen; i++) {
+						String line = reader.readLine();
 
-					if (line == null)
-						flag = false;
+						if (line == null)
+							flag = false;
+					}
 				} else {
 					String newfilename = filePath.substring(0, filePath.lastIndexOf('.')) + "_" + (count)
 							+ filePath.substring(filePath.lastIndexOf('.'), filePath.length());

@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,10 +28,27 @@ public class ParserTest {
 		return file;
 	}
 
+	private List<String> piece(File dir, int n) throws Exception {
+		return Files.readAllLines(new File(dir, "data_" + n + ".nt").toPath());
+	}
+
 	@Test
 	public void get_line_count_counts_lines() throws Exception {
 		File file = write_data(folder.getRoot());
 		assertEquals(10, new Parser().get_line_count(file.getPath()));
+	}
+
+	@Test
+	public void split_by_len_writes_the_asked_piece() throws Exception {
+		File dir = folder.getRoot();
+		String path = write_data(dir).getPath();
+		Parser parser = new Parser();
+		parser.split_by_len(path, 3, 2);
+		parser.split_by_len(path, 3, 4);
+		parser.split_by_len(path, 3, 5);
+		assertEquals(List.of("<s4> <p> <o> .", "<s5> <p> <o> .", "<s6> <p> <o> ."), piece(dir, 2));
+		assertEquals(List.of("<s10> <p> <o> ."), piece(dir, 4));
+		assertFalse(new File(dir, "data_5.nt").exists());
 	}
 
 }
