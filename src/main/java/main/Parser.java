@@ -100,7 +100,7 @@ public class Parser {
 		String filePath = fullPath.toString();
 		long lineCount = this.get_line_count(filePath);
 		// linecount per file
-		long splitlen = lineCount / splitcount;
+		long splitlen = (lineCount + splitcount - 1) / splitcount;
 
 		try {
 			// Open the input file
@@ -110,9 +110,11 @@ public class Parser {
 			boolean flag = true;
 			while (flag && count <= splitnumber) {
 				if (flag && count < splitnumber) {
-					String line = reader.readLine();
-					if (line == null)
-						flag = false;
+					for (long i = 0; flag && i < splitlen; i++) {
+						String line = reader.readLine();
+						if (line == null)
+							flag = false;
+					}
 				} else {
 					String newfilename = filePath.substring(0, filePath.lastIndexOf('.')) + "_" + (count)
 							+ filePath.substring(filePath.lastIndexOf('.'), filePath.length());

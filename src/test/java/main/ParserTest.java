@@ -51,4 +51,18 @@ public class ParserTest {
 		assertFalse(new File(dir, "data_5.nt").exists());
 	}
 
+	@Test
+	public void split_by_count_covers_the_whole_file() throws Exception {
+		File dir = new File("target/count");
+		dir.mkdirs();
+		List<String> all = Files.readAllLines(write_data(dir).toPath());
+		List<String> joined = new ArrayList<>();
+		for (int n = 1; n <= 3; n++) {
+			new Parser().split_by_count("target/count/data.nt", 3, n);
+			joined.addAll(piece(dir, n));
+		}
+		assertEquals(List.of("<s9> <p> <o> .", "<s10> <p> <o> ."), piece(dir, 3));
+		assertEquals(all, joined);
+	}
+
 }
