@@ -54,11 +54,11 @@ public class Parser {
 							flag = false;
 					}
 				} else {
-					String newfilename = filePath.substring(0, filePath.lastIndexOf('.')) + "_" + (count)
+					String newfilename = filePath.substring(0, filePath.lastIndexOf('.')) + "_" + count
 							+ filePath.substring(filePath.lastIndexOf('.'), filePath.length());
 
 					// Need a new stream
-					FileOutputStream outFile = new FileOutputStream(String.valueOf(Paths.get(newfilename)), false);
+					FileOutputStream outFile = new FileOutputStream(newfilename, false);
 					OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outFile, StandardCharsets.UTF_8);
 					Writer out = new BufferedWriter(outputStreamWriter);
 					while (flag && leng < splitlen) {
@@ -116,11 +116,11 @@ public class Parser {
 							flag = false;
 					}
 				} else {
-					String newfilename = filePath.substring(0, filePath.lastIndexOf('.')) + "_" + (count)
+					String newfilename = filePath.substring(0, filePath.lastIndexOf('.')) + "_" + count
 							+ filePath.substring(filePath.lastIndexOf('.'), filePath.length());
 
 					// Need a new stream
-					FileOutputStream outFile = new FileOutputStream(String.valueOf(Paths.get(newfilename)), false);
+					FileOutputStream outFile = new FileOutputStream(newfilename, false);
 					OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outFile, StandardCharsets.UTF_8);
 					Writer out = new BufferedWriter(outputStreamWriter);
 					while (flag && leng < splitlen) {
