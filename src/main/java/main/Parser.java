@@ -16,7 +16,7 @@ import java.nio.file.Paths;
 
 /**
  * 
- * Split files Type: nt, ouput: input filename -> input filename_1.nt
+ * Split files Type: nt, output: input filename -> input filename_1.nt
  * (input_filename_2.nt)
  * 
  */
@@ -32,7 +32,7 @@ public class Parser {
 	 * Split the NT file according to the max line count of a splitted NT
 	 * 
 	 * @param filePath   Input NT file path
-	 * @param splitlen   Max line coutt in a splitted NT
+	 * @param splitlen   Max line count in a splitted NT
 	 * @param splitcount The serial number of the split file to write
 	 */
 	public void split_by_len(String filePath, long splitlen, long splitcount) {
